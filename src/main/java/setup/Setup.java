@@ -116,6 +116,8 @@ public class Setup {
                     }
                 }
         }
+        // Sin esto los hilos del pool mantienen vivo el proceso tras el ultimo log.
+        ejecutor.shutdown();
     }
     /**
      * El objetivo del método es crear un fichero de texto con el contenido que se recibe como parametro en el lugar indicado.
