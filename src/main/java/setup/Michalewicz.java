@@ -12,7 +12,7 @@ public class Michalewicz extends Funcion
     public double evaluar (double [ ] x) {
         double sumatoria = 0;
         for(int i = 0; i < d; i++)
-            sumatoria += Math.sin(x[i]) * Math.pow(Math.sin(((i*(Math.pow(x[i],2))))/Math.PI),(2*m));
+            sumatoria += Math.sin(x[i]) * Math.pow(Math.sin((((i+1)*(Math.pow(x[i],2))))/Math.PI),(2*m));
         return sumatoria;
     } //fin evaluar
 } //fin Michalewicz

@@ -16,8 +16,8 @@ public class Rotated_hyper_ellipsoid extends Funcion
     	
     	for(int i = 0; i<d; i++) {
     		
-    		// Sums x[0] to x[i-1], so i = 0 adds nothing. With d = 3 the result is 2·x0² + x1².
-    		for(int j = 0; j<i; j++) {
+    		// Sums x[0] to x[i]. With d = 3 the result is 3·x0² + 2·x1² + x2².
+    		for(int j = 0; j<=i; j++) {
     			sumatoria_2 += Math.pow(x[j],2);
     		} //fin for
     		sumatoria_1 += sumatoria_2;
