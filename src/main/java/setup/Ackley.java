@@ -18,7 +18,7 @@ public class Ackley extends Funcion
             sum1 += Math.pow(x[i], 2); //sumatorio de cuadrados
             sum2 += Math.cos((2*Math.PI)*x[i]);
         } //fin for
-        score = (-20.0 * Math.exp(-.02 * Math.sqrt((1.0/(double)d) * sum1)))
+        score = (-20.0 * Math.exp(-.2 * Math.sqrt((1.0/(double)d) * sum1)))
             - Math.exp((1.0/(double)d) * sum2)
             + 20.0
             + Math.exp(1.0);

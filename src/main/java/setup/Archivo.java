@@ -3,6 +3,7 @@ package setup;
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 public class Archivo
 {
@@ -36,9 +37,10 @@ public class Archivo
 	        
 	        numero = Double.parseDouble(b.readLine()); //Lee el optimo
 	        this.optimo = numero;
+	        b.close();
 	    } //fin try
 	    catch(IOException e){
-	        System.out.println(e);
+	        throw new UncheckedIOException(e);
 	    } //fin catch
 		
 	} //fin Constructor

@@ -3,6 +3,7 @@ package setup;
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -70,8 +71,10 @@ public class ArchivoDeDatos
 	            	}
 	            	tamF++;
 	            }
+	            b.close();
 	     } //fin try
 		 catch(IOException e){
+			 throw new UncheckedIOException(e);
 		 }
 	}
 

@@ -96,7 +96,11 @@ public class Configurador {
 		                break;
 	            } //fin switch
 	        } //fin while    
+	        b.close();
 	    } //fin try
+	    catch(FileNotFoundException e){
+	        throw e;
+	    } //fin catch
 	    catch(IOException e){
 	        System.out.println(e);
 	    } //fin catch

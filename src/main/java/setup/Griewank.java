@@ -20,7 +20,7 @@ public class Griewank extends Funcion
             // i counts from 0, so the divisor is sqrt(i+1). For i = 0 the divisor is 1.
             productorio *= Math.cos(x[i] / Math.sqrt(i+1));
         } //fin for
-        return sumatoria - productorio + 1;
+        return sumatoria / 4000 - productorio + 1;
     } //fin evaluar
     
 } //fin Griewank

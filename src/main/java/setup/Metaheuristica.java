@@ -55,6 +55,7 @@ public class Metaheuristica implements Runnable {
 	
 	@Override
 	public void run() {
+		try {
 		Funcion funcion = null;
 		
 		//MAPE y RMSE usan los datos leidos y siempre 5 coeficientes
@@ -124,13 +125,15 @@ public class Metaheuristica implements Runnable {
         if("ED".equals(alg)) {
             algoritmo_diferencial.ejecutar();
         } //fin if ED
-        // The latch is counted down after the log is complete. If anything above throws, it is
-        // never counted down.
+        // The latch is counted down in finally, after the log is complete or once anything above
+        // throws.
         long tiempofin=System.currentTimeMillis();
         log.append("\nTiempo usado: "+(tiempofin-tiempoinicial) +" (ms)");
         
         /*...LOG ends...*/
-        cdl.countDown();
+		} finally {
+			cdl.countDown();
+		} //fin finally
 
 	}
 	

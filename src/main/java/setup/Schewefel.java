@@ -15,7 +15,7 @@ public class Schewefel extends Funcion
     {
         double sumatoria = 0;
         for(int i = 0; i < d; i++)
-            sumatoria += x[i] * Math.cos( Math.sqrt(Math.abs(x[i])) );
+            sumatoria += x[i] * Math.sin( Math.sqrt(Math.abs(x[i])) );
         // The constant is scaled by d. With every x at zero, the result is 418.9829 times d.
         return constante * d - sumatoria;
     } //fin evaluar

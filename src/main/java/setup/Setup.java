@@ -63,7 +63,7 @@ public class Setup {
                         {
                             // Name pattern is algorithm_file_seed.txt inside "log/", for example
                             // log/ED_name_7.txt for seed 7. If the directory is missing,
-                            // guardarArchivo swallows the IOException and no log appears.
+                            // guardarArchivo prints the error and no log appears.
                             guardarArchivo("log/" + config.getAlgoritmos().get(i) + "_"
                                           + archivos.get(j).getNombre() + "_"
                                           + config.getSemillas().get(k) + ".txt", m1.get(k).getLog().toString());
@@ -127,7 +127,8 @@ public class Setup {
 
     public static void guardarArchivo(String ruta, String texto)
     {
-        // An existing file is overwritten, not appended to. Write and close errors are ignored.
+        // An existing file is overwritten, not appended to. A file that cannot be opened prints its
+        // error; close errors are ignored.
         FileWriter fichero = null;
         PrintWriter pw = null;
         try
@@ -136,7 +137,9 @@ public class Setup {
             pw = new PrintWriter(fichero);
             pw.print(texto);
         }
-        catch (IOException e){}
+        catch (IOException e){
+            System.err.println(e);
+        }
         finally
         {
             // Closing the FileWriter in finally releases the file even when printing failed.

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -35,5 +36,7 @@ public class ArchivoDeDatosTest {
         String impreso = texto.toString("UTF-8");
         assertTrue(impreso.startsWith("544.3, 13.8, 5.2, 0.829, 7.0, 359.91, \n"), impreso);
         assertTrue(impreso.endsWith("Numero de columnas: 6\nNumero de filas: " + (lineas.size() - 1) + "\n"), impreso);
+        //Un archivo que no existe no deja datos vacios
+        assertThrows(UncheckedIOException.class, () -> new ArchivoDeDatos("no_hay.csv"));
     }
 } //fin ArchivoDeDatosTest

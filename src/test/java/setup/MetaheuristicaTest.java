@@ -2,12 +2,15 @@ package setup;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Random;
 import java.util.concurrent.CountDownLatch;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 public class MetaheuristicaTest {
     private static final int EVALUACIONES = 2000;
@@ -61,6 +64,17 @@ public class MetaheuristicaTest {
     @Test
     void diferencialMejoraDentroDelPresupuesto() {
         compruebaMejora(ejecutar("ED", "Rosenbrock.txt", 5));
+    }
+
+    @Test
+    void unaEjecucionQueFallaLiberaElLatch(@TempDir Path dir) throws Exception {
+        //Un archivo de funcion con un nombre que creaFuncion no conoce
+        Path ruta = Files.writeString(dir.resolve("Otra.txt"), "-1\n1\n0\n");
+        CountDownLatch cdl = new CountDownLatch(1);
+        Metaheuristica meta = new Metaheuristica(new Random(1), new Archivo(ruta.toString()), cdl,
+                10, "EvM", 20, 2, EVALUACIONES, 0.7, 0.1, 3, 3, null, 0.3);
+        assertThrows(IllegalArgumentException.class, meta::run);
+        assertEquals(0, cdl.getCount());
     }
 
     @Test
