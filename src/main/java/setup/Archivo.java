@@ -25,18 +25,14 @@ public class Archivo
 	    try{
 	        l = new FileReader(ruta);
 	        BufferedReader b = new BufferedReader(l);
-	        double numero;
 	        
 	        // The file must hold the minimum, maximum and optimum on its first three lines, in
 	        // that order. A missing line makes parseDouble receive null and throw.
-	        numero = Double.parseDouble(b.readLine()); //Lee el minimo
-	        this.minimo = numero;
+	        this.minimo = Double.parseDouble(b.readLine()); //Lee el minimo
 	        
-	        numero = Double.parseDouble(b.readLine()); //Lee el maximo
-	        this.maximo = numero;
+	        this.maximo = Double.parseDouble(b.readLine()); //Lee el maximo
 	        
-	        numero = Double.parseDouble(b.readLine()); //Lee el optimo
-	        this.optimo = numero;
+	        this.optimo = Double.parseDouble(b.readLine()); //Lee el optimo
 	        b.close();
 	    } //fin try
 	    catch(IOException e){
