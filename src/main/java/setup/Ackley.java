@@ -12,16 +12,14 @@ public class Ackley extends Funcion
     //Funcion de evaluacion, devuelve un resultado
     @Override
     public double evaluar(double [ ] x) {
-        double score = 0;
         double sum1 = 0,sum2 = 0;
         for(int i = 0; i < d;i++) {
             sum1 += Math.pow(x[i], 2); //sumatorio de cuadrados
             sum2 += Math.cos((2*Math.PI)*x[i]);
         } //fin for
-        score = (-20.0 * Math.exp(-.2 * Math.sqrt((1.0/(double)d) * sum1)))
-            - Math.exp((1.0/(double)d) * sum2)
+        return (-20.0 * Math.exp(-.2 * Math.sqrt((1.0/d) * sum1)))
+            - Math.exp((1.0/d) * sum2)
             + 20.0
             + Math.exp(1.0);
-        return score;
     } //fin evaluar
 } //fin Ackley

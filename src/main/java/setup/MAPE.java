@@ -29,17 +29,14 @@ public class MAPE extends Funcion
 	public double compute()
 	{
 		double sum=0;
-	    double num=0;
 	    
 	    for(int i=0;i<N;i++)
 	    {
 	        // Each error is divided by the absolute real value, so a POTENCIA of zero yields
 	        // infinity or NaN.
 	        sum+= Math.abs((real[i]-estimacion[i])/Math.abs(real[i]));
-	        num+=1;
 	    }
-	    double res=sum/num;
-	    return(res);
+	    return sum/N;
 	}
 	
 	@Override

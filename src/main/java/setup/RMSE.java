@@ -35,8 +35,7 @@ public class RMSE extends Funcion {
 	    }
 	    // Takes the mean of the squared errors, then the square root. With N equal to zero the
 	    // result is NaN.
-	    double res=Math.sqrt((1/(double)N)*sum);
-	    return(res);
+	    return Math.sqrt((1/(double)N)*sum);
 	}
 	
 	@Override
