@@ -18,8 +18,8 @@ public class Setup {
         Configurador config=new Configurador(args[0]);
         System.out.println(config.getArchivos());
         ArrayList<Archivo> archivos=new ArrayList<Archivo>();
-        // Archivo at index j matches configuration file entry j, and the loop at 30 relies on that
-        // alignment.
+        // Archivo at index j matches configuration file entry j, and the loop over j below relies
+        // on that alignment.
         for(int i=0;i<config.getArchivos().size();i++){
             archivos.add(new Archivo(config.getArchivos().get(i)));
         }
